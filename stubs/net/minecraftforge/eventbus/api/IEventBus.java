@@ -1,0 +1,11 @@
+// Forge stand-in.
+package net.minecraftforge.eventbus.api;
+
+import java.util.*;
+import java.util.function.*;
+
+public class IEventBus {
+    private final List<Consumer<Object>> listeners = new ArrayList<>();
+    public void addListener(Consumer<Object> listener) { listeners.add(listener); }
+    public void post(Object event) { listeners.forEach(l -> l.accept(event)); }
+}
