@@ -27,6 +27,7 @@ public class Level {
         return blocks.remove(pos) != null;
     }
     public void setBlock(BlockPos pos, BlockState state) {
+        m_7471_(pos, false);
         blocks.put(pos, state);
         if (state.getBlock() instanceof EntityBlock block) {
             BlockEntity entity = block.m_142194_(pos, state);
